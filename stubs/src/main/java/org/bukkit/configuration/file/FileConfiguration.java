@@ -1,0 +1,23 @@
+// Bukkit API stand-in.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+/** A YAML file's top-level values; an absent or empty file reads as no values. */
+public class FileConfiguration {
+	private final Map<?, ?> values;
+	public FileConfiguration(Map<?, ?> values) {
+		this.values = values == null ? Map.of() : values;
+	}
+	/** Defaults matter only when saving, which the plugin never does. */
+	public FileConfiguration options() {
+		return this;
+	}
+	public FileConfiguration copyDefaults(boolean copy) {
+		return this;
+	}
+	/** A missing key, or one that is not a boolean, reads as false. */
+	public boolean getBoolean(String path) {
+		return Boolean.TRUE.equals(values.get(path));
+	}
+}

@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.event;
+
+/** Marks a class whose @EventHandler methods handle events. */
+public interface Listener {
+}
