@@ -8,6 +8,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -56,9 +57,9 @@ public class DisablePotions extends JavaPlugin implements Listener{
 		// checks.
 		if (!e.getPlayer().hasPermission("DisablePotions.bypass"))
 		{
-			// Covers drinkable, splash and lingering potions. Cancelling the interact stops both
-			// drinking and throwing.
-			if (e.getItem() != null && (e.getItem().getType() == Material.POTION || e.getItem().getType() == Material.SPLASH_POTION || e.getItem().getType() == Material.LINGERING_POTION))
+			// Covers drinkable, splash and lingering potions used with a right click. Cancelling the
+			// interact stops both drinking and throwing.
+			if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getItem() != null && (e.getItem().getType() == Material.POTION || e.getItem().getType() == Material.SPLASH_POTION || e.getItem().getType() == Material.LINGERING_POTION))
 			{
 					// This cast holds because all three potion materials carry PotionMeta.
 					PotionMeta pot = (PotionMeta) e.getItem().getItemMeta();

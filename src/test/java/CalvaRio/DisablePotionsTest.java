@@ -38,7 +38,6 @@ class DisablePotionsTest {
 		start();
 		String written = Files.readString(config(null));
 		assertEquals(16, written.split(": false").length - 1);
-		// A key that onEnable misreads would leave its type allowed.
 		config(written.replace("false", "true"));
 		start();
 		for (PotionType type : PotionType.values()) {

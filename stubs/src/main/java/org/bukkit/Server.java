@@ -13,6 +13,7 @@ import java.util.function.Consumer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.PotionMeta;
@@ -22,7 +23,7 @@ import org.bukkit.potion.PotionData;
 import org.bukkit.potion.PotionType;
 import org.yaml.snakeyaml.Yaml;
 
-/** Loads a plugin jar or classes folder as a server does, enables it and runs console lines. */
+/** Loads a plugin jar or classes folder, enables it and runs console lines. */
 public class Server {
 	private final Consumer<String> out;
 	private final JavaPlugin plugin;
@@ -41,7 +42,7 @@ public class Server {
 		Bukkit.pluginManager = new PluginManager();
 		plugin.onEnable();
 	}
-	/** Runs "COMMAND ARGS...", "as PLAYER PERMS COMMAND ARGS..." or "use PLAYER PERMS MATERIAL [POTION_TYPE]". */
+	/** Runs a console line of a form that the README gives. */
 	public void run(String line) throws ReflectiveOperationException {
 		String[] words = line.trim().split("\\s+");
 		int at = words[0].equals("as") ? 3 : 0;
@@ -50,7 +51,7 @@ public class Server {
 			Material type = words[3].equals("-") ? null : Material.valueOf(words[3]);
 			PotionData data = new PotionData(PotionType.valueOf(words.length > 4 ? words[4] : "WATER"));
 			PotionMeta meta = type == Material.MILK_BUCKET ? null : () -> data;
-			PlayerInteractEvent event = new PlayerInteractEvent((Player) sender, type == null ? null : new ItemStack(type, meta));
+			PlayerInteractEvent event = new PlayerInteractEvent((Player) sender, Action.RIGHT_CLICK_AIR, type == null ? null : new ItemStack(type, meta));
 			Bukkit.getPluginManager().callEvent(event);
 			out.accept(sender.name + "'s use " + (event.isCancelled() ? "is cancelled" : "goes ahead"));
 			return;
@@ -63,7 +64,7 @@ public class Server {
 		}
 		sender.sendMessage("Unknown command: " + words[at]);
 	}
-	/** Takes the plugin jar and the plugins folder, then reads console lines until input ends. */
+	/** Takes the plugin jar and the plugins folder. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File(args[0]), new File(args[1]), System.out::println);
 		Scanner in = new Scanner(System.in);

@@ -9,14 +9,12 @@ public class FileConfiguration {
 	public FileConfiguration(Map<?, ?> values) {
 		this.values = values == null ? Map.of() : values;
 	}
-	/** Defaults matter only when saving, which the plugin never does. */
 	public FileConfiguration options() {
 		return this;
 	}
 	public FileConfiguration copyDefaults(boolean copy) {
 		return this;
 	}
-	/** A missing key, or one that is not a boolean, reads as false. */
 	public boolean getBoolean(String path) {
 		return Boolean.TRUE.equals(values.get(path));
 	}

@@ -2,19 +2,25 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-/** A player uses the item in hand (null for an empty hand); cancelling it stops the use. */
+/** A player clicks with the item in hand (null for an empty hand); cancelling it stops the use. */
 public class PlayerInteractEvent {
 	private final Player player;
+	private final Action action;
 	private final ItemStack item;
 	private boolean cancelled;
-	public PlayerInteractEvent(Player player, ItemStack item) {
+	public PlayerInteractEvent(Player player, Action action, ItemStack item) {
 		this.player = player;
+		this.action = action;
 		this.item = item;
 	}
 	public Player getPlayer() {
 		return player;
+	}
+	public Action getAction() {
+		return action;
 	}
 	public ItemStack getItem() {
 		return item;

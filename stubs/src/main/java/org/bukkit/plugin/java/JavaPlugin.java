@@ -39,7 +39,7 @@ public abstract class JavaPlugin {
 			throw new UncheckedIOException(e);
 		}
 	}
-	/** Copies the config.yml bundled in the plugin's jar into the data folder unless a file is there. */
+	/** Copies the jar's config.yml into the data folder unless one is there. */
 	public void saveDefaultConfig() {
 		if (!configFile.exists()) {
 			try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
