@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionType;
 
 /**
- * Plugin that blocks using potions whose base type is switched off in config.yml; holders of
+ * Plugin that blocks using potions whose base type is switched on in config.yml; holders of
  * DisablePotions.bypass are never blocked.
  */
 public class DisablePotions extends JavaPlugin implements Listener{
